@@ -1,0 +1,15 @@
+import junior.Environment;
+
+public class GotoTransition implements Transition
+{ int target;
+  public GotoTransition(int target)
+  { this.target = target;
+  }
+  /**
+   * The returned target is the number of the next state, unlike the -2 returned by other
+   * transitions.
+   */
+  public int execute(Environment env)
+  { return target;
+  }
+}

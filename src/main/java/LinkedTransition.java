@@ -1,0 +1,23 @@
+import junior.Environment;
+import junior.core.EnvironmentImpl;
+
+/**
+ * Sets the linked object when run, then returns -2 so an enclosing SeqTransition goes on to its
+ * right part.
+ */
+public class LinkedTransition implements Transition {
+          
+ // instance variables
+
+ Object object;
+
+ // constructor
+      
+ public LinkedTransition(Object object) { this.object = object; }
+      
+ // execution
+      
+ public int execute(Environment env) {
+  ((EnvironmentImpl)env).linkedObject = object; return -2; }
+      
+}

@@ -1,0 +1,25 @@
+import junior.Program;
+import junior.core.When;
+
+public class WhenForAut extends When {
+
+  public WhenForAut(ConfigForAut c, Program l, Program r) {
+    super(c, l, r);
+  }
+  
+  /**
+   * Same result as When. A result of 2 during compilation also makes the compiler fork on this
+   * configuration.
+   */
+  public byte rewrite() {
+    byte res = super.rewrite();
+    if (res == 2 && (env instanceof RcompilerEnvironment)) {
+      RcompilerEnvironment menv = (RcompilerEnvironment) env;
+      if (menv.compiling()) {
+        menv.rcompiler.fork((ConfigForAut)config);
+      }
+    } 
+    return res;      
+  }
+  
+}
