@@ -3,7 +3,6 @@ import junior.IdentifierWrapper;
 import junior.Program;
 import junior.core.EventData;
 import junior.core.EventDataImpl;
-import junior.core.IODecl;
 import junior.core.Instruction;
 
 /*
@@ -43,8 +42,8 @@ class IODeclForAut extends LocalForAut
    */
   public boolean equals(Instruction inst)
   { return super.equals(inst)
-	&& wrapper == ((IODecl)inst).wrapper
-	&& (!evaluated || extern.equals(((IODecl)inst).extern));
+	&& wrapper == ((IODeclForAut)inst).wrapper
+	&& (!evaluated || extern.equals(((IODeclForAut)inst).extern));
   }
   // same defs that IODecl, but replacing this by IODeclForAut (redefinition)
   public void swapIn() // same code as IODecl, but the swap is done on EventData

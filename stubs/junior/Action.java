@@ -1,0 +1,6 @@
+// Part of the replacement of the junior library, which no registry serves (see README.md).
+package junior;
+
+public interface Action {
+  void execute(Environment env);
+}

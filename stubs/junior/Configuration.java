@@ -1,0 +1,5 @@
+// Part of the replacement of the junior library, which no registry serves (see README.md).
+package junior;
+
+public interface Configuration {
+}
