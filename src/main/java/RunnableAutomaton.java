@@ -2,13 +2,14 @@ import junior.Identifier;
 import junior.JrBase;
 import junior.Machine;
 import junior.Program;
-import junior.core.EnvironmentImpl;
 
 public class RunnableAutomaton extends Automaton implements Machine {
 	    
   // instance variables
 	   
-        EnvironmentImpl env = new EnvironmentImpl();
+        // Holds the repeat counters; compiling is off, so actions run instead of being recorded.
+        RcompilerEnvironment env = new RcompilerEnvironment(null);
+        { env.setCompiling(false); }
         boolean starting = true;
 	boolean terminated = false;
         State state;

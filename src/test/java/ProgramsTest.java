@@ -23,6 +23,13 @@ public class ProgramsTest {
     return buffer.toString();
   }
 
+  /** s0s1...s199, what the chain of SpeedForAut prints in one instant */
+  static String chain() {
+    StringBuffer chain = new StringBuffer();
+    for (int i = 0; i < 200; i++) chain.append("s").append(i);
+    return chain.toString();
+  }
+
   @org.junit.Test
   public void testPrintsTheAutomatonOfT0() {
     capture();
@@ -66,15 +73,14 @@ public class ProgramsTest {
 
   @org.junit.Test
   public void speedForAutRunsTheWholeLocalChainEachInstant() {
-    StringBuffer chain = new StringBuffer();
-    for (int i = 0; i < 200; i++) chain.append("s").append(i);
+    String chain = chain();
     capture();
     SpeedForAut.main(new String[0]);
     String text = captured();
     String automaton = text.substring(0, text.indexOf("end of automaton"));
     // all the events are local: no test on any of them
     assertFalse(automaton.contains("if "));
-    assertTrue(automaton.contains(chain.toString().replaceAll("(s[0-9]+)", "System.out.print(\"$1\"); ")));
+    assertTrue(automaton.contains(chain.replaceAll("(s[0-9]+)", "System.out.print(\"$1\"); ")));
     assertTrue(text.contains("// evaluation of SpeedAutomaton - states: 2"));
     for (int i = 0; i < 10; i++)
       assertTrue(text.contains("***** instant " + i + ": " + chain + "\n***** time: "));
