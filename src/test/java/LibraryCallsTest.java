@@ -1,5 +1,4 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import junior.BooleanWrapper;
@@ -23,7 +22,10 @@ public class LibraryCallsTest {
 
   static Program print(String s) { return JrBase.Atom(ForAut.Print(s)); }
 
-  /** Generates the events named in each input, reacts once per input; outputs joined by "|". */
+  /**
+   * Generates the events named in each input and reacts once per input; what each instant prints,
+   * followed by "|", or by "." when react() answered true.
+   */
   static String run(Machine machine, String[] inputs) {
     StringBuffer res = new StringBuffer();
     ProgramsTest.capture();
@@ -32,8 +34,8 @@ public class LibraryCallsTest {
       for (int j = 0; j < events.length; j++)
         if (events[j].length() > 0) machine.generate(new StringIdentifier(events[j]));
       boolean over = machine.react();
-      res.append(ProgramsTest.captured()).append(over ? "." : "|");
-      ProgramsTest.capture();
+      res.append(ProgramsTest.buffer).append(over ? "." : "|");
+      ProgramsTest.buffer.reset();
     }
     ProgramsTest.captured();
     return res.toString();
