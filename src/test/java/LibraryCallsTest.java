@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import junior.BooleanWrapper;
@@ -86,6 +87,13 @@ public class LibraryCallsTest {
     new BasicPrinter(compiler.automaton()).print("t0");
     assertEquals("/*\nautomaton t0:\nstate0: if e then goto state1; end; goto state0; \nstate1: \n"
                  + "end of automaton t0\n*/\n", ProgramsTest.captured());
+  }
+
+  @org.junit.Test
+  public void ioDeclarationsCompareTheirWrappers() {
+    StringIdentifier e = new StringIdentifier("e"), x = new StringIdentifier("x");
+    assertTrue(new IODeclForAut(e, x, JrBase.Stop()).equals(new IODeclForAut(e, x, JrBase.Stop())));
+    assertFalse(new IODeclForAut(e, x, JrBase.Stop()).equals(new IODeclForAut(new StringIdentifier("e"), x, JrBase.Stop())));
   }
 
   /** Program k of the instruction cases below, built anew at each call. */
