@@ -12,7 +12,7 @@ class ActionTransition implements Transition
   }
   public int execute(Environment env)
   { action.execute(env);
-    // -2 is also what the empty transition returns; only a goto returns a state number.
-    return -2;
+    // CONT is also what the empty transition returns; only a goto returns a state number.
+    return CONT;
   }
 }

@@ -6,6 +6,6 @@ import junior.Environment;
 public
 class EmptyTransition implements Transition
 { public int execute(Environment env)
-  { return -2;
+  { return CONT;
   }
 }

@@ -22,7 +22,7 @@ class EventTestTransition implements Transition
     }
     else
     { // c'est l'action vide.
-      return -2;
+      return CONT;
     }
   }
 }

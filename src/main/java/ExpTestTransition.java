@@ -13,7 +13,7 @@ class ExpTestTransition implements Transition
     this.transition = transition;
   }
   /**
-   * The nested transition runs only when the condition holds; otherwise -2 is returned and no goto
+   * The nested transition runs only when the condition holds; otherwise CONT is returned and no goto
    * happens.
    */
   public int execute(Environment env)
@@ -22,7 +22,7 @@ class ExpTestTransition implements Transition
     }
     else
     { // c'est l'action vide.
-      return -2;
+      return CONT;
     }
   }
 }

@@ -14,6 +14,6 @@ class GenerateTransition implements Transition
   }
   public int execute(Environment env)
   { ((EnvironmentImpl)env).generate(event, JrBase.NULL_VALUE);
-    return -2;
+    return CONT;
   }
 }

@@ -6,7 +6,7 @@ public class GotoTransition implements Transition
   { this.target = target;
   }
   /**
-   * The returned target is the number of the next state, unlike the -2 returned by other
+   * The returned target is the number of the next state, unlike the CONT returned by other
    * transitions.
    */
   public int execute(Environment env)

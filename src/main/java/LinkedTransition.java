@@ -2,7 +2,7 @@ import junior.Environment;
 import junior.core.EnvironmentImpl;
 
 /**
- * Sets the linked object when run, then returns -2 so an enclosing SeqTransition goes on to its
+ * Sets the linked object when run, then returns CONT so an enclosing SeqTransition goes on to its
  * right part.
  */
 public class LinkedTransition implements Transition {
@@ -18,6 +18,6 @@ public class LinkedTransition implements Transition {
  // execution
       
  public int execute(Environment env) {
-  ((EnvironmentImpl)env).linkedObject = object; return -2; }
+  ((EnvironmentImpl)env).linkedObject = object; return CONT; }
       
 }

@@ -1,13 +1,13 @@
 import junior.Environment;
 
 /**
- * Ends a transition with -1, which the runners treat as termination.
+ * Ends a transition with OVER, which the runners treat as termination.
  */
 public class OverTransition implements Transition {
 
  // execution
 
- public int execute(Environment env) { return -1 ; }
+ public int execute(Environment env) { return OVER; }
 
 
 }

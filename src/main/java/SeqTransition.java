@@ -16,9 +16,9 @@ public class SeqTransition implements Transition {
       
  public int execute(Environment env) { 
   int b = left.execute(env);
-  // Only -2 continues into the right part. A state number or -1 stops the sequence and is passed
+  // Only CONT continues into the right part. A state number or OVER stops the sequence and is passed
   // up.
-  if (b == -2) 
+  if (b == CONT) 
    return right.execute(env);
   return b; }
       
