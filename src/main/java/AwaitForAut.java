@@ -10,9 +10,9 @@ class AwaitForAut extends Await
   }
   public byte rewrite()
   { byte res = super.rewrite();
-    // 2 is the undecided result, as in ControlForAut; only then, and only while compiling, is the
+    // SUSP is the undecided result, as in ControlForAut; only then, and only while compiling, is the
     // configuration forked.
-    if (res == 2 && env instanceof RcompilerEnvironment)
+    if (res == SUSP && env instanceof RcompilerEnvironment)
     { RcompilerEnvironment renv = (RcompilerEnvironment)env;
       if (renv.compiling())
       { renv.rcompiler.fork(config);

@@ -24,7 +24,7 @@ class ControlForAut extends UnaryInstruction
 	&& presence.equals(((ControlForAut)inst).presence);
   }
   /**
-   * Presence sat runs the body. Unsat returns 0 without running it. Otherwise 2 is returned, and
+   * Presence sat runs the body. Unsat returns STOP without running it. Otherwise SUSP is returned, and
    * while compiling the presence is forked.
    */
   public byte rewrite()
@@ -32,7 +32,7 @@ class ControlForAut extends UnaryInstruction
     { return body.rewrite();
     }
     else if (presence.unsat( env ))
-    { return 0;
+    { return STOP;
     }
     else
     { if (env instanceof RcompilerEnvironment)
@@ -41,7 +41,7 @@ class ControlForAut extends UnaryInstruction
 	{ renv.rcompiler.fork(presence);
 	}
       }
-      return 2;
+      return SUSP;
     }
   }
   /**

@@ -28,6 +28,6 @@ class GenerateForAut extends Generate
       env.generate( id, objwrap.evaluate(env));
       terminated = true;
     }
-    return 1;
+    return TERM;
   }
 }

@@ -115,15 +115,15 @@ public class Rcompiler implements Flags, Cloneable {
  // repeatedly reacting and computing the state id in absence of hypothesis
 
  public byte go() {
-  byte s = 2;
-  // A result of 2 means the rewrite is unfinished. If nothing moved since the last pass, end of
+  byte s;
+  // A result of SUSP means the rewrite is unfinished. If nothing moved since the last pass, end of
   // instant is set so absences become decidable.
-  while ((s = analyzed.rewrite()) == 2) { 
+  while ((s = analyzed.rewrite()) == SUSP) { 
    if (env.move) env.move = false; 
    else env.eoi = true; }
-  // A result of 0 is a suspended instant: go to an existing equal state or a new one. Any other
+  // A result of STOP is a suspended instant: go to an existing equal state or a new one. Any other
   // result ends with termination.
-  if (s == 0) { 
+  if (s == STOP) { 
    State state = automaton.stateExists(analyzed);
    if (state == null) state = automaton.createState(analyzed);
    addToTransition(new GotoTransition(state.num)); }

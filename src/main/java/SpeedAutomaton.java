@@ -6,7 +6,7 @@ import junior.core.Instruction;
  */
 class SpeedAutomaton extends Instruction {
   /**
-   * Only state 0 has work. Any other value makes rewrite return 1 without printing.
+   * Only state 0 has work. Any other value makes rewrite return TERM without printing.
    */
   protected int state = 0;
   /**
@@ -237,11 +237,11 @@ class SpeedAutomaton extends Instruction {
 		// Stays in state 0, so every later call repeats the same 200 prints. This automaton never
 		// ends by itself.
 		state = 0;
-		return 0;
+		return STOP;
     }
       // Reached only if state was set to a value other than 0 outside rewrite.
       default:
-		return 1;
+		return TERM;
       }
     }
   }

@@ -11,7 +11,7 @@ public class UntilForAut extends Until {
   public byte rewriteStar() {
     byte res = super.rewriteStar();
     // Outside an RcompilerEnvironment, or when not compiling, this behaves exactly like Until.
-    if ((res == 2) && (env instanceof RcompilerEnvironment)) {
+    if ((res == SUSP) && (env instanceof RcompilerEnvironment)) {
       RcompilerEnvironment menv = (RcompilerEnvironment) env;
       if (menv.compiling()) {
         menv.rcompiler.fork((ConfigForAut)config);

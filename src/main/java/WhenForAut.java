@@ -8,12 +8,12 @@ public class WhenForAut extends When {
   }
   
   /**
-   * Same result as When. A result of 2 during compilation also makes the compiler fork on this
+   * Same result as When. A result of SUSP during compilation also makes the compiler fork on this
    * configuration.
    */
   public byte rewrite() {
     byte res = super.rewrite();
-    if (res == 2 && (env instanceof RcompilerEnvironment)) {
+    if (res == SUSP && (env instanceof RcompilerEnvironment)) {
       RcompilerEnvironment menv = (RcompilerEnvironment) env;
       if (menv.compiling()) {
         menv.rcompiler.fork((ConfigForAut)config);
