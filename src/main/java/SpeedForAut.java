@@ -47,7 +47,7 @@ public class SpeedForAut {
     for (int i = 0; i < num; i++) {
       Program tmp = JrBase.Seq (JrBase.Await (Jr.Presence ("s"+i)),
 	JrBase.Seq (Jr.Generate ("s"+(i+1)),
-		JrBase.Atom (ForAut.Print("s"+i+"")) ));
+		JrBase.Atom (ForAut.Print("s"+i)) ));
       x = JrBase.Par (tmp, x);
     }
 

@@ -14,7 +14,7 @@ public class UntilForAut extends Until {
     if ((res == SUSP) && (env instanceof RcompilerEnvironment)) {
       RcompilerEnvironment menv = (RcompilerEnvironment) env;
       if (menv.compiling()) {
-        menv.rcompiler.fork((ConfigForAut)config);
+        menv.rcompiler.fork(config);
       }
     }
     return res;

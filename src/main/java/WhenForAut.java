@@ -16,7 +16,7 @@ public class WhenForAut extends When {
     if (res == SUSP && (env instanceof RcompilerEnvironment)) {
       RcompilerEnvironment menv = (RcompilerEnvironment) env;
       if (menv.compiling()) {
-        menv.rcompiler.fork((ConfigForAut)config);
+        menv.rcompiler.fork(config);
       }
     } 
     return res;      
