@@ -23,10 +23,10 @@ public class ProgramsTest {
     return buffer.toString();
   }
 
-  /** s0s1...s199, what the chain of SpeedForAut prints in one instant */
+  /** s0s1..., what the chain of SpeedForAut prints in one instant */
   static String chain() {
     StringBuffer chain = new StringBuffer();
-    for (int i = 0; i < 200; i++) chain.append("s").append(i);
+    for (int i = 0; i < SpeedForAut.num; i++) chain.append("s").append(i);
     return chain.toString();
   }
 
